@@ -1,0 +1,10 @@
+package com.ralsavex.tazcara.observer
+
+/**
+ * Two callbacks, one for each answer the user can give.
+ */
+interface OnAskUserAction {
+
+     fun onPositiveAction()
+     fun onNegativeAction()
+}
