@@ -48,7 +48,7 @@ class RecyclerBusinessLineAdapter(
      */
     private fun selectOnlyThisPosition(position: Int) {
         for (i in businessLinesModels.indices) {
-            businessLinesModels[i].setSelected(i == position)
+            businessLinesModels[i].isSelected = i == position
         }
 
         notifyDataSetChanged()
@@ -59,7 +59,7 @@ class RecyclerBusinessLineAdapter(
      */
     fun getSelectedPosition(): Int {
         for (i in businessLinesModels.indices) {
-            if (businessLinesModels[i].isSelected()) {
+            if (businessLinesModels[i].isSelected) {
                 return i
             }
         }

@@ -39,13 +39,13 @@ class RecyclerReservationTypesAdapter(
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        ticketModels[holder.adapterPosition].setColumnWidth(columnWidth)
-        ticketModels[holder.adapterPosition].setColumnHeight(columnWidth)
-        if (ticketModels[holder.adapterPosition].getIcon()
-                .isNullOrEmpty() || !Patterns.WEB_URL.matcher(ticketModels[holder.adapterPosition].getIcon())
+        ticketModels[holder.adapterPosition].columnWidth = columnWidth
+        ticketModels[holder.adapterPosition].columnHeight = columnWidth
+        if (ticketModels[holder.adapterPosition].icon
+                .isNullOrEmpty() || !Patterns.WEB_URL.matcher(ticketModels[holder.adapterPosition].icon)
                 .matches()
         ) {
-            ticketModels[holder.adapterPosition].setIcon(default_icon)
+            ticketModels[holder.adapterPosition].icon = default_icon
         }
         holder.binding.model = ticketModels[holder.adapterPosition]
 

@@ -37,9 +37,9 @@ class RecyclerTicketsHomeAdapter(
      * 1.2, so a width of 100 gives 120.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        pointModels[holder.adapterPosition].setColumnWidth(columnWidth)
-        pointModels[holder.adapterPosition].setColumnHeight(columnWidth * 1.2)
-        pointModels[holder.adapterPosition].setFrom_boarding_point(fromPointName)
+        pointModels[holder.adapterPosition].columnWidth = columnWidth
+        pointModels[holder.adapterPosition].columnHeight = columnWidth * 1.2
+        pointModels[holder.adapterPosition].from_boarding_point = fromPointName
         holder.binding.model = pointModels[holder.adapterPosition]
 
         // Uses the same tap gate key as RecyclerReservationTypesAdapter. The position is read when

@@ -77,7 +77,7 @@ class TicketReservationSchedulerService : IntentService("TicketReservationSchedu
         if (savedeModels == null || savedeModels.isEmpty()) {
             return
         } else {
-            getBookTicketApi(savedeModels.get(0), 0)
+            getBookTicketApi(savedeModels.get(0)!!, 0)
         }
     }
 

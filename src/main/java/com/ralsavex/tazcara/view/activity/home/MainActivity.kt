@@ -59,7 +59,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
     override fun doOnCreate(savedInstanceState: Bundle?) {
          binding = putContentView(R.layout.activity_main) as ActivityMainBinding
          binding.viewModel = ViewModelProvider(
-             this, HomeViewModelFactory(application)
+             this, HomeViewModelFactory(getApplication_2())
          ).get(HomeViewModel::class.java)
          // Observers are attached before anything that can make the view model call back into this
          // activity.
@@ -99,7 +99,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
             // Deadline on the SystemClock.elapsedRealtime() clock, not wall time; e.g. 60000 ms
             // since boot plus a 30000 ms period gives 90000. The saved value is on that same
             // clock, so anything reading it must compare against elapsedRealtime().
-            val future = elapsedRealtime + binding.viewModel!!.getPendingPeriod()
+            val future = elapsedRealtime + binding.viewModel!!.pendingPeriod
             // ELAPSED_REALTIME_WAKEUP wakes the device when the deadline passes.
             alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, future, pendingIntent)
             Preferences.saveLastTicketTime(future)
@@ -142,7 +142,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
 
     }
 
-    override fun getTextAsBitmap(text: String?): Bitmap {
+    override fun getTextAsBitmap(text: String): Bitmap {
         val binding: LayoutRecieptBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.layout_reciept, binding.root as ViewGroup, false)
         binding.ivLogoCompany.visibility = View.VISIBLE
@@ -223,7 +223,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
                     // Error text is updated only while resumed.
                     if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                         binding.layoutError.tvErrorTitleConnection.text = getString(R.string.oh_no)
-                        binding.layoutError.tvErrorBodyConnection.text=binding.viewModel!!.getConnectionErrorMessage()
+                        binding.layoutError.tvErrorBodyConnection.text=binding.viewModel!!.connectionErrorMessage
                         binding.layoutError.ivError.visibility = View.GONE
                         binding.layoutError.tvErrorTitleConnection.visibility = View.INVISIBLE
                     }
@@ -274,13 +274,13 @@ class MainActivity: BaseActivity(R.string.no_text,true,
         val bundle = Bundle()
         // The popup reports a position in this list, which the click handler indexes again through
         // getAvailableTickets.
-        bundle.putSerializable("TicketModels",binding.viewModel!!.getAvailableTickets() as Serializable?)
+        bundle.putSerializable("TicketModels",binding.viewModel!!.availableTickets as Serializable?)
         bundle.putString("default_icon",binding.viewModel!!.default_icon)
         popupDialog.arguments = bundle
         popupDialog.setOnRecyclerItemClickListener(object :OnRecyclerItemClickListener{
             override fun onRecyclerItemClickListener(position: Int) {
                 // Assumes the available tickets list is unchanged since the popup was shown.
-                binding.viewModel!!.initTicketsBasedOnBookingId(binding.viewModel!!.getAvailableTickets()!![position].id)
+                binding.viewModel!!.initTicketsBasedOnBookingId(binding.viewModel!!.availableTickets!![position].id)
             }
         })
         popupDialog.show(supportFragmentManager, popupDialog.tag)

@@ -83,7 +83,7 @@ class LoginViewModel(application: MyApplication) : BaseActivityViewModel(applica
                 loginObserver.onShowHideLoadingProgress(true)
             }
 
-            override fun onSuccessConnection(response: Any) {
+            override fun onSuccessConnection(response: Any?) {
                 loginObserver.onShowHideLoadingProgress(false)
                 try {
                     val model =
@@ -175,7 +175,7 @@ class LoginViewModel(application: MyApplication) : BaseActivityViewModel(applica
                 }
             }
 
-            override fun onLoginAgain(errorMessage: Any) {
+            override fun onLoginAgain(errorMessage: Any?) {
                 this@LoginViewModel.onLoginAgain()
             }
 

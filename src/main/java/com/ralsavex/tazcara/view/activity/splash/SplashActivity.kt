@@ -70,8 +70,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
         })
 
         binding.layoutError.tvRetry.setOnClickListener {
-            // Retry only repeats the login request; navigation still waits on the observers above.
-            binding.viewModel!!.getLoginApi()
+            // Retry repeats the request that failed; navigation still waits on the observers above.
+            if (Preferences.getUserID() != null && Preferences.getUserID()!!.isNotEmpty())
+                binding.viewModel!!.getLoginApi()
+            else binding.viewModel!!.getBusinessLineApi()
         }
     }
 
