@@ -1,0 +1,64 @@
+package com.ralsavex.tazcara
+
+import android.Manifest
+import android.view.View
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.ralsavex.tazcara.view.activity.ticketReview.TicketReviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+class TicketReviewTest : AppTest() {
+    private fun scan(review: TicketReviewActivity, text: String) =
+        review.callback.barcodeResult(BarcodeResult(Result(text, null, null, BarcodeFormat.CODE_128), null))
+
+    private fun openReview(): TicketReviewActivity {
+        val home = signIn("S900", "pass900")
+        // the device: a camera the app may use, and sound it can play
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(200, 0) }
+        tap(home.binding.tvTicketsReviewHomeActivity)
+        return next(home, TicketReviewActivity::class.java)
+    }
+
+    @Test
+    fun aSupervisorChecksTheBoardThenTickets() {
+        // a ticket booked on trip 501 (the supervisor's own)
+        val home = signIn("S900", "pass900")
+        pairPrinter()
+        tap(home.binding.rcHomeActivity.getChildAt(0))
+        idleUntil { printJobs().size == 1 }
+
+        val review = openReview()
+        val error = review.binding.layoutError
+        scan(review, "BOARD-501")
+        idleUntil { review.binding.viewModel!!.canReviewTickets.value == true }
+        assertEquals(listOf("TK501-1001"), review.binding.viewModel!!.tickets)
+
+        scan(review, "TK501-1001")
+        idleUntil { error.root.visibility == View.VISIBLE }
+        assertEquals("The ticket is valid", error.tvErrorTitleConnection.text.toString())
+        assertEquals("Review another ticket", error.tvRetry.text.toString())
+        tap(error.tvRetry)
+        idleUntil { error.root.visibility == View.GONE }
+
+        // the same ticket again, and one that was never sold
+        for (ticket in listOf("TK501-1001", "TK999")) {
+            scan(review, ticket)
+            idleUntil { error.root.visibility == View.VISIBLE }
+            assertEquals("The ticket is invalid", error.tvErrorTitleConnection.text.toString())
+            tap(error.tvRetry)
+        }
+    }
+
+    @Test
+    fun anUnknownBoardIsRefused() {
+        val review = openReview()
+        scan(review, "BOARD-0")
+        idleUntil { runCatching { dialogMessage() }.isSuccess }
+        assertEquals(false, review.binding.viewModel!!.canReviewTickets.value)
+    }
+}
