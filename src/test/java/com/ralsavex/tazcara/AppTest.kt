@@ -10,11 +10,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.mazenrashed.printooth.ui.ScanningActivity
 import com.ralsavex.tazcara.util.Preferences
 import com.ralsavex.tazcara.view.activity.home.MainActivity
 import com.ralsavex.tazcara.view.activity.login.LoginActivity
+import com.ralsavex.tazcara.view.sub.PopupDialogChooseReservationType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -112,8 +114,10 @@ abstract class AppTest {
     }
 
     /** Signs in on the sign-in screen and waits for the home screen's trip. */
-    fun signIn(driverCode: String, password: String): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    fun signIn(
+        driverCode: String, password: String,
+        login: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    ): MainActivity {
         idleUntil { true }
         login.binding.edCompanyCodeLoginActivity.setText("DEMO")
         login.binding.edDriverConductorCodeLoginActivity.setText(driverCode)
@@ -127,6 +131,18 @@ abstract class AppTest {
     /** The grid's cells as their texts: from, to, ticket type, price. */
     fun grid(home: MainActivity) = (0 until home.binding.rcHomeActivity.childCount)
         .map { texts(home.binding.rcHomeActivity.getChildAt(it)) }
+
+    /** Chooses a ticket type in the home screen's popup; returns the types it offered. */
+    fun chooseTicketType(home: MainActivity, position: Int): List<List<String>> {
+        tap(home.binding.tvBookTypeHomeActivity)
+        idleUntil { home.supportFragmentManager.fragments.any { it is PopupDialogChooseReservationType } }
+        val popup = home.supportFragmentManager.fragments.filterIsInstance<PopupDialogChooseReservationType>().single()
+        val types = popup.requireView().findViewById<RecyclerView>(R.id.rcPopupDialogChooseReservationType)
+        idleUntil { types.childCount > position }
+        val offered = (0 until types.childCount).map { texts(types.getChildAt(it)) }
+        tap(types.getChildAt(position))
+        return offered
+    }
 
     fun queuedTickets() = Preferences.getPointModels()?.let { com.ralsavex.tazcara.network_connection.JsonParser().getPointModels(it)?.size } ?: 0
 

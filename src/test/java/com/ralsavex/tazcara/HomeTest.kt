@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.mazenrashed.printooth.ui.ScanningActivity
 import com.ralsavex.tazcara.util.Preferences
 import com.ralsavex.tazcara.view.activity.home.MainActivity
@@ -47,13 +46,7 @@ class HomeTest : AppTest() {
     @Test
     fun choosingATicketTypeFiltersTheGrid() {
         val home = signIn("D100", "pass100")
-        tap(home.binding.tvBookTypeHomeActivity)
-        idleUntil { home.supportFragmentManager.fragments.isNotEmpty() }
-        val popup = home.supportFragmentManager.fragments.filterIsInstance<PopupDialogChooseReservationType>().single()
-        val types = popup.requireView().findViewById<RecyclerView>(R.id.rcPopupDialogChooseReservationType)
-        idleUntil { types.childCount == 2 }
-        assertEquals(listOf(listOf("Adult"), listOf("Student")), (0..1).map { texts(types.getChildAt(it)) })
-        tap(types.getChildAt(1))
+        assertEquals(listOf(listOf("Adult"), listOf("Student")), chooseTicketType(home, 1))
         idleUntil { grid(home).map { it[3] } == listOf("Price: 30", "Price: 50") }
         assert(home.supportFragmentManager.fragments.none { it is PopupDialogChooseReservationType })
     }

@@ -1,10 +1,11 @@
 package com.ralsavex.tazcara
 
 import android.view.View
-import com.ralsavex.tazcara.model.BusinessLinesModel
+import androidx.appcompat.app.AlertDialog
 import com.ralsavex.tazcara.util.Preferences
 import com.ralsavex.tazcara.view.activity.businessLine.BusinessLineActivity
 import com.ralsavex.tazcara.view.activity.home.MainActivity
+import com.ralsavex.tazcara.view.activity.login.LoginActivity
 import com.ralsavex.tazcara.view.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,13 +13,22 @@ import org.robolectric.Robolectric
 
 class StartTest : AppTest() {
     @Test
-    fun freshStartFetchesTheBusinessLines() {
+    fun aNewUserGoesFromTheStartToAPrintedTicketAndLogsOut() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val lines = next(splash, BusinessLineActivity::class.java)
-        @Suppress("UNCHECKED_CAST")
-        val models = lines.intent.getSerializableExtra("BusinessLineModels") as ArrayList<BusinessLinesModel>
-        assertEquals(listOf(server.baseUrl(), server.baseUrl()), models.map { it.apiLink })
         idleUntil { texts(lines.binding.rcBusinessLineActivity) == listOf("City lines (dev)", "Intercity lines (prod)") }
+        tap(lines.binding.rcBusinessLineActivity.getChildAt(0))
+        tap(lines.binding.tvConfirmBusinessLineActivity)
+        assertEquals(server.baseUrl(), Preferences.getBaseUrl())
+        val home = signIn("D100", "pass100", next(lines, LoginActivity::class.java))
+        chooseTicketType(home, 1)
+        idleUntil { grid(home)[0] == listOf("Cairo Ramses", "Tanta Station", "Student", "Price: 30") }
+        pairPrinter()
+        tap(home.binding.rcHomeActivity.getChildAt(0))
+        idleUntil { printJobs().size == 1 }
+        tap(home.binding.tvLogoutHomeActivity)
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        next(home, SplashActivity::class.java)
     }
 
     @Test

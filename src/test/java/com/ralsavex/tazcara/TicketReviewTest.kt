@@ -34,8 +34,9 @@ class TicketReviewTest : AppTest() {
 
         val review = openReview()
         val error = review.binding.layoutError
+        idleUntil { texts(review.binding.root).firstOrNull() == "You must scan the barcode of the board to check your validity" }
         scan(review, "BOARD-501")
-        idleUntil { review.binding.viewModel!!.canReviewTickets.value == true }
+        idleUntil { texts(review.binding.root).firstOrNull() == "You can scan tickets now" }
         assertEquals(listOf("TK501-1001"), review.binding.viewModel!!.tickets)
 
         scan(review, "TK501-1001")

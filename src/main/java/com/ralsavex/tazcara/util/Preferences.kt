@@ -73,21 +73,20 @@ object Preferences {
     /**
      * The access pair of the stored business type and environment (util/Constants.kt).
      */
-    fun getAccessId(): Int {
-        val isProduction = get("environment") == envProduction
-        return if (get("business_type") == businessType2) {
-            if (isProduction) accessIdProdBusinessType2 else accessIdDevBusinessType2
-        } else {
-            if (isProduction) accessIdProdBusinessType1 else accessIdDevBusinessType1
-        }
-    }
+    fun getAccessId(): Int = forBusinessLine(
+        accessIdProdBusinessType1, accessIdDevBusinessType1, accessIdProdBusinessType2, accessIdDevBusinessType2
+    )
 
-    fun getAccessHash(): String {
+    fun getAccessHash(): String = forBusinessLine(
+        accessHashProdBusinessType1, accessHashDevBusinessType1, accessHashProdBusinessType2, accessHashDevBusinessType2
+    )
+
+    private fun <T> forBusinessLine(prod1: T, dev1: T, prod2: T, dev2: T): T {
         val isProduction = get("environment") == envProduction
         return if (get("business_type") == businessType2) {
-            if (isProduction) accessHashProdBusinessType2 else accessHashDevBusinessType2
+            if (isProduction) prod2 else dev2
         } else {
-            if (isProduction) accessHashProdBusinessType1 else accessHashDevBusinessType1
+            if (isProduction) prod1 else dev1
         }
     }
 
