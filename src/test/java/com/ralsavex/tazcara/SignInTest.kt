@@ -9,6 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 class SignInTest : AppTest() {
     private fun businessLines(): BusinessLineActivity {
@@ -76,7 +77,10 @@ class SignInTest : AppTest() {
     @Test
     fun refusedSignInsShowWhy() {
         val wrong = tryToSignIn("DEMO", "D100", "nope")
+        val progress = ShadowDialog.getLatestDialog()
+        assert(progress.isShowing && progress !is androidx.appcompat.app.AlertDialog)
         idleUntil { shadowOf(wrong).nextStartedActivity == null && runCatching { dialogMessage() }.isSuccess }
+        assert(!progress.isShowing)
         assert(dialogMessage().contains("password")) { dialogMessage() }
         val inactive = tryToSignIn("DEMO", "D300", "pass300")
         idleUntil { runCatching { dialogMessage() }.getOrNull() == "You are inactive, please contact support." }
