@@ -35,7 +35,7 @@ public class ApiServer {
         List<Trip> trips = new ArrayList<>();
     }
 
-    static class Organization { String code, name, id; }
+    static class Organization { String code, name, id, logo; }
 
     static class Employee {
         String id, org, code, password, name, email, phone, gender, defaultBook, tripId;
@@ -44,7 +44,7 @@ public class ApiServer {
     }
 
     static class Trip {
-        String id, title, dir, boardingTime, travelDate, boardBarcode, note;
+        String id, title, dir, boardingTime, travelDate, boardBarcode, note, defaultIcon;
         Map<String, String> fromPoint = new HashMap<>();
         List<Map<String, String>> ticketTypes = new ArrayList<>();
         List<Destination> destinations = new ArrayList<>();
@@ -100,6 +100,14 @@ public class ApiServer {
     // ---- request plumbing ----
 
     private void handle(HttpExchange ex) throws IOException {
+        // The placeholder images that the data links to, shipped beside data.json.
+        String imagePath = ex.getRequestURI().getPath().substring(1);
+        try (InputStream image = ex.getRequestMethod().equals("GET") && imagePath.matches("images/[\\w-]+\\.png") ? ApiServer.class.getResourceAsStream(imagePath) : null) {
+            if (image != null) {
+                send(ex, 200, "image/png", image.readAllBytes());
+                return;
+            }
+        }
         JsonObject out;
         int httpStatus = 200;
         try {
@@ -137,8 +145,11 @@ public class ApiServer {
         } catch (Exception e) {
             out = msg(500, "Server error: " + e);
         }
-        byte[] body = out.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, httpStatus, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int httpStatus, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(httpStatus, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
@@ -202,7 +213,7 @@ public class ApiServer {
         for (Map<String, String> line : data.businessLines) {
             JsonObject l = new JsonObject();
             l.addProperty("name", line.get("name"));
-            l.addProperty("apiLink", line.get("apiLink").replace("${self}", baseUrl()));
+            l.addProperty("apiLink", link(line.get("apiLink")));
             l.addProperty("env", line.get("env"));
             l.addProperty("business", line.get("business"));
             lines.add(l);
@@ -276,8 +287,8 @@ public class ApiServer {
         o.addProperty("travelDate", t.travelDate);
         o.addProperty("barcode", "CODE_128");
         o.addProperty("barcode_value", t.boardBarcode);
-        o.addProperty("organization_logo", "");
-        o.addProperty("default_icon", "");
+        o.addProperty("organization_logo", link(organization(emp.org).logo));
+        o.addProperty("default_icon", link(t.defaultIcon));
         o.addProperty("busComplete", "0");
         o.addProperty("note", t.note);
         JsonArray tickets = new JsonArray();
@@ -285,7 +296,7 @@ public class ApiServer {
             JsonObject k = new JsonObject();
             k.addProperty("id", tt.get("id"));
             k.addProperty("name", tt.get("name"));
-            k.addProperty("icon", "");
+            k.addProperty("icon", link(tt.get("icon")));
             tickets.add(k);
         }
         o.add("getAvailableTickets", tickets);
@@ -317,7 +328,7 @@ public class ApiServer {
         o.addProperty("boardingTime", t.boardingTime);
         o.addProperty("organization_name", org.name);
         o.addProperty("organization_id", org.id);
-        o.addProperty("organization_logo", "");
+        o.addProperty("organization_logo", link(org.logo));
         o.addProperty("barcode", "CODE_128");
         o.addProperty("barcode_value", b.barcodeValue());
         o.addProperty("ticketType", get(f, "ticket_type_name"));
@@ -339,7 +350,7 @@ public class ApiServer {
         o.addProperty("travelDate", t.travelDate);
         o.addProperty("organization_name", org.name);
         o.addProperty("organization_id", org.id);
-        o.addProperty("organization_logo", "");
+        o.addProperty("organization_logo", link(org.logo));
         o.addProperty("barcode", "CODE_128");
         o.addProperty("amount", String.valueOf(sum));
         o.addProperty("tripTitle", t.title);
@@ -366,6 +377,11 @@ public class ApiServer {
     }
 
     // ---- helpers ----
+
+    /** A link in the data, "${self}" standing for this server's own address; none gives "". */
+    private String link(String value) {
+        return value == null ? "" : value.replace("${self}", baseUrl());
+    }
 
     private Organization organization(String code) {
         for (Organization o : data.organizations) if (o.code.equals(code)) return o;

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -113,7 +114,7 @@ abstract class AppTest {
         Robolectric.buildActivity(ScanningActivity::class.java).setup()
     }
 
-    /** Signs in on the sign-in screen and waits for the home screen's trip. */
+    /** Signs in on the sign-in screen and waits for the home screen's trip and the company's logo. */
     fun signIn(
         driverCode: String, password: String,
         login: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -124,7 +125,7 @@ abstract class AppTest {
         login.binding.edPasswordLoginActivity.setText(password)
         tap(login.binding.tvVerifyLoginActivity)
         val home = next(login, MainActivity::class.java)
-        idleUntil { home.binding.rcHomeActivity.childCount > 0 }
+        idleUntil { home.binding.rcHomeActivity.childCount > 0 && home.binding.viewModel!!.isOrganizationLogoInitialized }
         return home
     }
 
@@ -132,13 +133,17 @@ abstract class AppTest {
     fun grid(home: MainActivity) = (0 until home.binding.rcHomeActivity.childCount)
         .map { texts(home.binding.rcHomeActivity.getChildAt(it)) }
 
-    /** Chooses a ticket type in the home screen's popup; returns the types it offered. */
+    /** Chooses a ticket type in the home screen's popup once its icons show; returns the types it offered. */
     fun chooseTicketType(home: MainActivity, position: Int): List<List<String>> {
         tap(home.binding.tvBookTypeHomeActivity)
         idleUntil { home.supportFragmentManager.fragments.any { it is PopupDialogChooseReservationType } }
         val popup = home.supportFragmentManager.fragments.filterIsInstance<PopupDialogChooseReservationType>().single()
         val types = popup.requireView().findViewById<RecyclerView>(R.id.rcPopupDialogChooseReservationType)
-        idleUntil { types.childCount > position }
+        idleUntil {
+            types.childCount > position && (0 until types.childCount).all {
+                ((types.getChildAt(it) as ViewGroup).getChildAt(0) as ImageView).drawable != null
+            }
+        }
         val offered = (0 until types.childCount).map { texts(types.getChildAt(it)) }
         tap(types.getChildAt(position))
         return offered

@@ -57,8 +57,8 @@ class HomeTest : AppTest() {
         pairPrinter()
         tap(home.binding.rcHomeActivity.getChildAt(0))
         idleUntil { printJobs().size == 1 }
-        // logo-less ticket: header, type, price, seat, date, trip, time, book code, note, barcode, footer
-        assertEquals(11, printJobs()[0].size)
+        // logo, header, type, price, seat, date, trip, time, book code, note, barcode, footer
+        assertEquals(12, printJobs()[0].size)
         tap(home.binding.tvEnquiryCreditHomeActivity)
         idleUntil { home.binding.tvTicketsBalanceHomeActivity.text.toString() == "Ticket balance: 60" }
         assertEquals(View.VISIBLE, home.binding.tvTicketsBalanceHomeActivity.visibility)
@@ -117,8 +117,8 @@ class HomeTest : AppTest() {
         tap(home.binding.tvPrintCreditHomeActivity)
         idleUntil { printJobs().size == 1 }
         assertEquals("Ticket balance: 0", home.binding.tvTicketsBalanceHomeActivity.text.toString())
-        // review notice, driver code, name, revenue, line, boarding time, direction, date, time, footer
-        assertEquals(10, printJobs()[0].size)
+        // logo, review notice, driver code, name, revenue, line, boarding time, direction, date, time, footer
+        assertEquals(11, printJobs()[0].size)
     }
 
     @Test
@@ -135,9 +135,9 @@ class HomeTest : AppTest() {
 
         Preferences.savePointModels(null)
         tap(home.binding.tvEndTripHomeActivity)
-        // the final balance has no review notice
+        // the final balance has the logo and no review notice
         idleUntil { printJobs().size == 2 }
-        assertEquals(9, printJobs()[1].size)
+        assertEquals(10, printJobs()[1].size)
         // the trip is closed: a new booking is refused
         Preferences.saveWorkOffline(false)
         tap(home.binding.rcHomeActivity.getChildAt(0))
