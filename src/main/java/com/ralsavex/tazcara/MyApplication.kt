@@ -7,6 +7,7 @@ import android.provider.Settings
 import androidx.multidex.MultiDex
 import com.ralsavex.tazcara.util.Preferences
 import com.mazenrashed.printooth.Printooth
+import java.lang.reflect.Modifier
 import java.util.Locale
 
 class MyApplication : Application() {
@@ -110,7 +111,7 @@ class MyApplication : Application() {
     val oSVersion: String
         get() {
             val fields = Build.VERSION_CODES::class.java.fields
-            val codeName = fields[Build.VERSION.SDK_INT].name
+            val codeName = fields.first { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name
 
             return codeName
         }
@@ -121,7 +122,7 @@ class MyApplication : Application() {
             val model = Build.MODEL
             val version = Build.VERSION.RELEASE
             val fields = Build.VERSION_CODES::class.java.fields
-            val codeName = fields[Build.VERSION.SDK_INT].name
+            val codeName = fields.first { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name
             return manufacturer + " " + model + " " + version + " " + codeName
         }
 

@@ -18,6 +18,7 @@ import com.ralsavex.tazcara.util.Preferences
 import com.ralsavex.tazcara.view.activity.home.MainActivity
 import com.ralsavex.tazcara.view.activity.login.LoginActivity
 import com.ralsavex.tazcara.view.sub.PopupDialogChooseReservationType
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.InetSocketAddress
 import java.net.URI
 import java.time.Duration
 
@@ -53,7 +55,28 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        answering?.stop(0)
+    }
+
+    private var answering: HttpServer? = null
+
+    /** Puts a server in the stand-in's place that gives every request this answer. */
+    fun answerEveryRequestWith(body: String, httpStatus: Int = 200) {
+        server.stop()
+        answering?.stop(0)
+        answering = HttpServer.create(InetSocketAddress("127.0.0.1", URI(server.baseUrl()).port), 0).apply {
+            createContext("/") { exchange ->
+                exchange.sendResponseHeaders(httpStatus, body.length.toLong())
+                exchange.responseBody.use { it.write(body.toByteArray()) }
+            }
+            start()
+        }
+    }
+
+    /** The message that a failure without the server's own text shows. */
+    val somethingWentWrong = "Something went wrong, please try again."
 
     /** The device's battery, as the system announces it. */
     fun setBattery(percent: Int) = app.sendStickyBroadcast(

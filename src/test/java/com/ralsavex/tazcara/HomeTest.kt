@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class HomeTest : AppTest() {
@@ -178,5 +179,33 @@ class HomeTest : AppTest() {
     fun reviewIsOnlyForSupervisors() {
         assertEquals(View.GONE, signIn("D100", "pass100").binding.tvTicketsReviewHomeActivity.visibility)
         assertEquals(View.VISIBLE, signIn("S900", "pass900").binding.tvTicketsReviewHomeActivity.visibility)
+    }
+
+    @Test
+    fun aTripWithoutItsNoteLoads() {
+        // the offline driver's trip has no note
+        assertEquals("Alexandria - Cairo 17:00", signIn("D200", "pass200").binding.tvTripNameHomeActivity.text.toString())
+    }
+
+    @Test
+    fun aPairingThatEndsAfterTheScreenIsRecreatedStillPrints() {
+        signIn("D100", "pass100")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idleUntil { screen.get().binding.rcHomeActivity.childCount > 0 }
+        tap(screen.get().binding.rcHomeActivity.getChildAt(0))
+        val scan = shadowOf(screen.get()).nextStartedActivityForResult
+        screen.recreate()
+        pairPrinter()
+        shadowOf(screen.get()).callOnActivityResult(scan.requestCode, Activity.RESULT_OK, null)
+        assertEquals(listOf(1), printJobs().map { it.size })
+    }
+
+    @Test
+    fun aRefusedLogOutWithoutTheServersTextShowsTheGenericMessage() {
+        val home = signIn("D100", "pass100")
+        answerEveryRequestWith("{\"status\":400,\"response\":null}")
+        tap(home.binding.tvLogoutHomeActivity)
+        latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { runCatching { dialogMessage() }.getOrNull() == somethingWentWrong }
     }
 }

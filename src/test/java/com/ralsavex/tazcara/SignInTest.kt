@@ -87,4 +87,13 @@ class SignInTest : AppTest() {
         assertNull(shadowOf(inactive).nextStartedActivity)
         assertEquals("", Preferences.getAPIToken())
     }
+
+    @Test
+    fun refusalsWithoutTheServersTextShowTheGenericMessage() {
+        for (httpStatus in listOf(200, 403)) {
+            answerEveryRequestWith("{\"status\":403,\"response\":null}", httpStatus)
+            tryToSignIn("DEMO", "D100", "pass100")
+            idleUntil { runCatching { dialogMessage() }.getOrNull() == somethingWentWrong }
+        }
+    }
 }

@@ -8,8 +8,10 @@ import com.ralsavex.tazcara.view.activity.home.MainActivity
 import com.ralsavex.tazcara.view.activity.login.LoginActivity
 import com.ralsavex.tazcara.view.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 class StartTest : AppTest() {
     @Test
@@ -52,5 +54,32 @@ class StartTest : AppTest() {
         server = apiserver.ApiServer.start(server.baseUrl().split(":")[2].trimEnd('/').toInt())
         tap(error.tvRetry)
         next(splash, BusinessLineActivity::class.java)
+    }
+
+    @Test
+    fun answersWithoutTheServersTextShowTheGenericMessage() {
+        // the business lines, then the stored user's sign-in: refused as a failure and as a
+        // success, and a sign-in without its user
+        val refused = "{\"status\":403,\"response\":null}"
+        for ((signedIn, httpStatus, body) in listOf(
+            Triple(false, 403, refused), Triple(false, 200, refused),
+            Triple(true, 403, refused), Triple(true, 200, "{\"status\":200,\"user\":null}")
+        )) {
+            if (signedIn) Preferences.saveUserID("101")
+            answerEveryRequestWith(body, httpStatus)
+            val error = Robolectric.buildActivity(SplashActivity::class.java).setup().get().binding.layoutError
+            idleUntil { error.root.visibility == View.VISIBLE }
+            assertEquals(somethingWentWrong, error.tvErrorBodyConnection.text.toString())
+        }
+    }
+
+    @Test
+    fun aStartLeftInTheBackgroundMovesOnOnceWhenItComesBack() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop()
+        val model = splash.get().binding.viewModel!!
+        idleUntil { model.timerFinished.value!! && model.connectionFinished.value == true }
+        splash.start().resume()
+        next(splash.get(), BusinessLineActivity::class.java)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }

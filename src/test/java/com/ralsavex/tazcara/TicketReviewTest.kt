@@ -1,13 +1,16 @@
 package com.ralsavex.tazcara
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.view.View
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.ralsavex.tazcara.view.activity.ticketReview.TicketReviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -61,5 +64,38 @@ class TicketReviewTest : AppTest() {
         scan(review, "BOARD-0")
         idleUntil { runCatching { dialogMessage() }.isSuccess }
         assertEquals(false, review.binding.viewModel!!.canReviewTickets.value)
+    }
+
+    @Test
+    fun aBoardWithoutTicketsStillPassesItsOwnCode() {
+        val review = openReview()
+        answerEveryRequestWith("{\"status\":200,\"tickets\":null}")
+        scan(review, "BOARD-501")
+        idleUntil { review.binding.viewModel!!.canReviewTickets.value!! }
+        scan(review, "BOARD-501")
+        idleUntil { review.binding.layoutError.root.visibility == View.VISIBLE }
+        assertEquals("The ticket is valid", review.binding.layoutError.tvErrorTitleConnection.text.toString())
+    }
+
+    @Test
+    fun refusalsWithoutTheServersTextShowTheGenericMessage() {
+        val review = openReview()
+        for (httpStatus in listOf(403, 200)) {
+            answerEveryRequestWith("{\"status\":403,\"response\":null}", httpStatus)
+            scan(review, "BOARD-501")
+            idleUntil { runCatching { dialogMessage() }.getOrNull() == somethingWentWrong }
+        }
+    }
+
+    @Test
+    fun aDeniedCameraIsNotAskedForAgainOnEachResume() {
+        val home = signIn("S900", "pass900")
+        tap(home.binding.tvTicketsReviewHomeActivity)
+        val screen = Robolectric.buildActivity(TicketReviewActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val asked = shadowOf(screen.get()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        screen.pause().resume()
+        assertSame(asked, shadowOf(screen.get()).lastRequestedPermission)
     }
 }

@@ -46,4 +46,30 @@ class UploadTest : AppTest() {
             shadowOf(app).nextStartedService.component!!.className
         )
     }
+
+    @Test
+    fun bookingsTheServerRefusesLeaveTheQueue() {
+        queueTwoTickets()
+        answerEveryRequestWith("{\"status\":400,\"response\":\"This trip is closed\"}")
+        Robolectric.buildService(TicketReservationSchedulerService::class.java).create().startCommand(0, 1)
+        idleUntil { queuedTickets() == 0 }
+    }
+
+    @Test
+    fun eachTimeTheNetworkComesBackTheServiceUploads() {
+        val home = queueTwoTickets()
+        Robolectric.buildService(TicketReservationSchedulerService::class.java).create()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connected = connectivity.activeNetworkInfo
+        for (round in 1..2) {
+            if (round == 2) tap(home.binding.rcHomeActivity.getChildAt(0))
+            // the network drops, then comes back
+            for (network in listOf(null, connected)) {
+                shadowOf(connectivity).setActiveNetworkInfo(network)
+                app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                idleUntil { true }
+            }
+            idleUntil { queuedTickets() == 0 }
+        }
+    }
 }

@@ -15,8 +15,8 @@ class CheckInternetConnectivity : BroadcastReceiver {
     val STATE_CHANGE = "android.net.wifi.STATE_CHANGE"
 
     /**
-     * Set once by compareAndSet and never reset, so only the first connected broadcast notifies
-     * the listener or starts the service.
+     * Set by compareAndSet and reset when the network drops, so only the first connected broadcast
+     * after each drop notifies the listener or starts the service.
      */
     private val networkUp = AtomicBoolean(false)
     lateinit var mConnectivityReceiverListener: ConnectivityReceiverListener
@@ -37,6 +37,7 @@ class CheckInternetConnectivity : BroadcastReceiver {
             // Only these three actions trigger a check. Any other action is ignored.
             if (CONNECTIVITY_CHANGE.compareTo(action!!) == 0 || WIFI_STATE_CHANGED.compareTo(action!!) == 0 || STATE_CHANGE.compareTo(action!!) == 0) {
                 val isConnected = Connection.isInternetAvailable(context)
+                if (!isConnected) networkUp.set(false)
                 if (isConnected && networkUp.compareAndSet(false, true)) {
                     // Without a listener, start the scheduler service directly
                     if (this::mConnectivityReceiverListener.isInitialized) {

@@ -28,8 +28,8 @@ import java.util.Locale
 import okhttp3.MultipartBody
 
 /**
- * Sends offline bookings saved in Preferences one at a time. Each one is removed only after the
- * server answers with status 200.
+ * Sends offline bookings saved in Preferences one at a time. Each one is removed once the server
+ * answers it with a status, whether it took it (200) or refused it.
  */
 class TicketReservationSchedulerService : IntentService("TicketReservationSchedulerService"), CheckInternetConnectivity.ConnectivityReceiverListener {
 
@@ -52,6 +52,14 @@ class TicketReservationSchedulerService : IntentService("TicketReservationSchedu
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             registerReceiver(mConnectivityReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         }
+    }
+
+    override fun onDestroy() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            unregisterReceiver(mConnectivityReceiver)
+        }
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     override fun onHandleIntent(intent: Intent?) {
@@ -145,13 +153,11 @@ class TicketReservationSchedulerService : IntentService("TicketReservationSchedu
                                     if (bookTicketResponseModel == null) {
                                         startForeground()
                                     } else {
-                                        // Only status 200 removes the model. Any other status, a
-                                        // null parse or an exception resends it.
-                                        if (bookTicketResponseModel.status == 200) {
-                                            deleteFromSavePointModels(position)
-                                        } else {
-                                            startForeground()
-                                        }
+                                        // Status 200 removes the model, and so does any other
+                                        // status: the server refused it, and resending it would
+                                        // hold back the ones after it. A null parse or an
+                                        // exception resends it.
+                                        deleteFromSavePointModels(position)
                                     }
                                 } catch (e: Exception) {
                                     startForeground()
@@ -173,7 +179,7 @@ class TicketReservationSchedulerService : IntentService("TicketReservationSchedu
 
 
     /**
-     * Comes from the runtime receiver, which calls this at most once per instance.
+     * Comes from the runtime receiver, which calls this once each time the network comes back.
      */
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
         if (isCallingApi)

@@ -1,6 +1,7 @@
 package com.ralsavex.tazcara.util
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 
@@ -12,8 +13,8 @@ class ContextWrapper(base: Context) : android.content.ContextWrapper(base) {
         val res = context.resources
         val sysConfig =
             res.configuration
-        // Same object as sysConfig, not a copy.
-        val config = sysConfig
+        // A copy, so the base context's own resources keep the configuration they were loaded for.
+        val config = Configuration(sysConfig)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.setLocale(newLocale)
             val localeList = LocaleList(newLocale)

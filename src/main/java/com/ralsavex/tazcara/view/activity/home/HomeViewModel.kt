@@ -59,6 +59,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
     var note: String? = ""
     var allPointModel = ArrayList<PointModel>()
     lateinit var organizationLogoBitmap: Bitmap
+    var bitmapsToPrint = ArrayList<Bitmap>()
     var pointModels = ArrayList<PointModel>()
     var boarding_points_id: String = ""
     /**
@@ -313,7 +314,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                                         application.getString(R.string.server_connection_faild)
 
                         } catch (exception: Exception) {
-                            connectionErrorMessage = exception.message!!
+                            connectionErrorMessage = exception.message ?: application.getString(R.string.something_went_wrong_please_try_again_)
                         }
                         // connectionErrorMessage is set before isShowError flips, so observers
                         // read the new text.
@@ -352,8 +353,8 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                                     organization_logo =
                                         driverDetailsResponseModel.organization_logo!!
                                     default_icon =
-                                        driverDetailsResponseModel.default_icon!!
-                                    note = driverDetailsResponseModel.note!!
+                                        driverDetailsResponseModel.default_icon
+                                    note = driverDetailsResponseModel.note
                                     // Starts with the first available ticket type. An empty ticket
                                     // list throws here and is handled by the catch below.
                                     initTicketsBasedOnBookingId(driverDetailsResponseModel.getAvailableTickets!![0].id)
@@ -384,7 +385,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                                 isShowError.value = true
                             }
                         } catch (exception: Exception) {
-                            connectionErrorMessage = exception.message!!
+                            connectionErrorMessage = exception.message ?: application.getString(R.string.something_went_wrong_please_try_again_)
                             isShowError.value = true
                         }
                     }
@@ -473,7 +474,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                         } catch (exception: Exception) {
                             homeObserver.onShowHideMessageDialog(
                                 application.getString(R.string.error),
-                                exception.message!!,
+                                exception.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                                 true
                             )
                         }
@@ -595,7 +596,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                         } catch (exception: Exception) {
                             homeObserver.onShowHideMessageDialog(
                                 application.getString(R.string.error),
-                                exception.message!!,
+                                exception.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                                 true
                             )
                         }
@@ -714,7 +715,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                         } catch (exception: Exception) {
                             homeObserver.onShowHideMessageDialog(
                                 application.getString(R.string.error),
-                                exception.message!!,
+                                exception.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                                 true
                             )
                         }
@@ -754,7 +755,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
                         } catch (exception: Exception) {
                             homeObserver.onShowHideMessageDialog(
                                 application.getString(R.string.error),
-                                exception.message!!,
+                                exception.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                                 true
                             )
                         }

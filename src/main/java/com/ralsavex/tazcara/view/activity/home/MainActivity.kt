@@ -53,7 +53,10 @@ class MainActivity: BaseActivity(R.string.no_text,true,
 
 
     lateinit var binding: ActivityMainBinding
-    lateinit var bitmapsToPrint:ArrayList<Bitmap>
+    // Kept in the view model, so a pairing that ends after this screen is recreated still prints.
+    var bitmapsToPrint: ArrayList<Bitmap>
+        get() = binding.viewModel!!.bitmapsToPrint
+        set(value) { binding.viewModel!!.bitmapsToPrint = value }
 
 
     override fun doOnCreate(savedInstanceState: Bundle?) {

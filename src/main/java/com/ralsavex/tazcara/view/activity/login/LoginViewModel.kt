@@ -135,7 +135,7 @@ class LoginViewModel(application: MyApplication) : BaseActivityViewModel(applica
                 } catch (e: Exception) {
                     loginObserver.onShowHideMessageDialog(
                         application.getString(R.string.error),
-                        e.message!!,
+                        e.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                         true
                     )
                 }
@@ -168,7 +168,7 @@ class LoginViewModel(application: MyApplication) : BaseActivityViewModel(applica
                 } catch (e: Exception) {
                     loginObserver.onShowHideMessageDialog(
                         application.getString(R.string.error),
-                        e.message!!,
+                        e.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                         true
                     )
 

@@ -38,9 +38,10 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
         binding.viewModel!!.timerFinished.observe(this, Observer {
             if (it) {
                 if (binding.viewModel!!.connectionFinished.value!!) {
-                    // Navigation is skipped while the activity is not resumed, so a late signal in
-                    // the background starts nothing.
-                    if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    // Navigation is skipped while the activity is not started, so a late signal in
+                    // the background starts nothing; LiveData delivers it again at the next start,
+                    // to both observers, so only the first one that runs before finishing moves on.
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !isFinishing) {
                         toNextActivity()
                     }
                 }
@@ -51,7 +52,7 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
         binding.viewModel!!.connectionFinished.observe(this, Observer {
             if (it) {
                 if (binding.viewModel!!.timerFinished.value!!) {
-                    if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) && !isFinishing) {
                         toNextActivity()
                     }
                 }
@@ -61,7 +62,7 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
         binding.viewModel!!.isShowError.removeObservers(this)
         binding.viewModel!!.isShowError.observe(this, Observer {
             if (it) {
-                if (lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     binding.layoutError.tvErrorTitleConnection.text = getString(R.string.oh_no)
                     binding.layoutError.tvErrorBodyConnection.text =
                         binding.viewModel!!.connectionErrorMessage

@@ -123,7 +123,7 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                                 getApplication<MyApplication>().getString(R.string.server_connection_faild)
                         }
                     } catch (exception: Exception) {
-                        connectionErrorMessage = exception.message!!
+                        connectionErrorMessage = exception.message ?: getApplication<MyApplication>().getString(R.string.something_went_wrong_please_try_again_)
                     }
                     // Every failure path ends with the loader hidden and the error shown.
                     isShowLoader.value = false
@@ -167,9 +167,9 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                             isShowError.value = true
                         }
                     } catch (exception: Exception) {
+                        connectionErrorMessage = exception.message ?: getApplication<MyApplication>().getString(R.string.something_went_wrong_please_try_again_)
                         isShowLoader.value = false
                         isShowError.value = true
-                        connectionErrorMessage = exception.message!!
                     }
                 }
 
@@ -214,7 +214,7 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                                     getApplication<MyApplication>().getString(R.string.server_connection_faild)
                         }
                     } catch (exception: Exception) {
-                        connectionErrorMessage = exception.message!!
+                        connectionErrorMessage = exception.message ?: getApplication<MyApplication>().getString(R.string.something_went_wrong_please_try_again_)
                     }
                     isShowLoader.value = false
                     isShowError.value = true
@@ -278,10 +278,10 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                         }
                     } catch (exception: Exception) {
                         // Covers parse errors and missing user or token fields hit by the !! calls
-                        // above.
+                        // above. The message is set first, as the error observer reads it.
+                        connectionErrorMessage = exception.message ?: getApplication<MyApplication>().getString(R.string.something_went_wrong_please_try_again_)
                         isShowLoader.value = false
                         isShowError.value = true
-                        connectionErrorMessage = exception.message!!
                     }
                 }
 

@@ -157,7 +157,7 @@ class TicketReviewActivity : BaseActivity(R.string.tickets_review, true, true, f
 
                     // Removing the code means scanning the same ticket again is judged invalid,
                     // unless it equals barcode.
-                    binding.viewModel!!.tickets!!.remove(result.text)
+                    binding.viewModel!!.tickets?.remove(result.text)
                 }
                 binding.viewModel!!.startTimerToShowBarcode()
             } else {
@@ -185,11 +185,19 @@ class TicketReviewActivity : BaseActivity(R.string.tickets_review, true, true, f
 
     override fun onResume() {
         super.onResume()
-        startReadBarCode()
+        // Without the camera permission the request from onCreate stands; asking again on every
+        // resume would prompt a user who denied it over and over.
+        if (hasPermissions(this, PERMISSIONS))
+            startReadBarCode()
     }
 
     override fun onPause() {
         super.onPause()
         binding.barcodeScannerTicketReviewActivity.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        sound?.release()
     }
 }

@@ -127,7 +127,7 @@ class TicketReviewViewModel(application: MyApplication) : BaseActivityViewModel(
                         } catch (e: Exception) {
                             ticketReviewObserver.onShowHideMessageDialog(
                                 application.getString(R.string.error),
-                                e.message!!,
+                                e.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                                 true
                             )
                         }
@@ -170,7 +170,7 @@ class TicketReviewViewModel(application: MyApplication) : BaseActivityViewModel(
                         }catch (e:Exception){
                             ticketReviewObserver.onShowHideMessageDialog(
                                 application.getString(R.string.error),
-                                e.message!!,
+                                e.message ?: application.getString(R.string.something_went_wrong_please_try_again_),
                                 true
                             )
                         }
