@@ -93,7 +93,7 @@ class MyApplication : Application() {
         }
         return applicationLanguage
     }
-    fun getDeviceId_2(): String {
+    fun getAndroidId(): String {
         return Settings.Secure.getString(
             this.contentResolver,
             Settings.Secure.ANDROID_ID
@@ -108,7 +108,7 @@ class MyApplication : Application() {
         }
 
 
-    val oSVersion: String
+    val osVersion: String
         get() {
             val fields = Build.VERSION_CODES::class.java.fields
             val codeName = fields.first { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }.name

@@ -10,7 +10,7 @@ import okhttp3.MultipartBody
 object DefaultParams {
     private fun fields(app: MyApplication) = linkedMapOf(
         "lang" to app.getAppLanguage(),
-        "device_id" to app.getDeviceId_2(),
+        "device_id" to app.getAndroidId(),
         "device_model" to app.deviceModelNameAndOS,
         "app_id" to appId
     )

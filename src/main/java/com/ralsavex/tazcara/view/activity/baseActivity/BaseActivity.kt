@@ -71,7 +71,7 @@ abstract class BaseActivity(
 
     fun putContentView(layoutId: Int): ViewDataBinding = DataBindingUtil.setContentView(this, layoutId)
 
-    fun getApplication_2(): MyApplication = application as MyApplication
+    fun getMyApplication(): MyApplication = application as MyApplication
 
     fun showHideProgressDialog(isShow: Boolean) {
         if (isShow) {

@@ -17,7 +17,7 @@ class BusinessLineActivity : BaseActivity(R.string.app_name, false, false, false
     lateinit var binding: ActivityBusinessLineBinding
     lateinit var recyclerBusinessLineAdapter: RecyclerBusinessLineAdapter
 
-    override fun doOnCreate(arg0: Bundle?) {
+    override fun doOnCreate(savedInstanceState: Bundle?) {
         binding = putContentView(R.layout.activity_business_line) as ActivityBusinessLineBinding
         binding.lifecycleOwner = this
         initializeViews()

@@ -62,7 +62,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
     override fun doOnCreate(savedInstanceState: Bundle?) {
          binding = putContentView(R.layout.activity_main) as ActivityMainBinding
          binding.viewModel = ViewModelProvider(
-             this, HomeViewModelFactory(getApplication_2())
+             this, HomeViewModelFactory(getMyApplication())
          ).get(HomeViewModel::class.java)
          // Observers are attached before anything that can make the view model call back into this
          // activity.

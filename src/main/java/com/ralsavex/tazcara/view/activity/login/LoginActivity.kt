@@ -20,7 +20,7 @@ class LoginActivity : BaseActivity(
         // putContentView returns the binding, which is cast to this layout's type.
         binding = putContentView(R.layout.activity_login) as ActivityLoginBinding
         binding.viewModel = ViewModelProvider(
-            this, LoginViewModelFactory(getApplication_2())
+            this, LoginViewModelFactory(getMyApplication())
         ).get(LoginViewModel::class.java)
         // The binding needs a lifecycle owner for the LiveData used in the layout to refresh the
         // views.

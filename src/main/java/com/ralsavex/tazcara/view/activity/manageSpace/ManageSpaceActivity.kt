@@ -9,7 +9,7 @@ import com.ralsavex.tazcara.view.activity.baseActivity.BaseActivity
 class ManageSpaceActivity : BaseActivity(R.string.app_name, false, false, false, false, true) {
     lateinit var binding: ActivityManageSpaceBinding
 
-    override fun doOnCreate(arg0: Bundle?) {
+    override fun doOnCreate(savedInstanceState: Bundle?) {
         binding =
             putContentView(R.layout.activity_manage_space) as ActivityManageSpaceBinding
 

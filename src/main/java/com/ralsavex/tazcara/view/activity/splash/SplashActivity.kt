@@ -19,11 +19,11 @@ class SplashActivity : BaseActivity(R.string.app_name, false, false, false, fals
     override fun initializeViews() {
     }
 
-    override fun doOnCreate(arg0: Bundle?) {
+    override fun doOnCreate(savedInstanceState: Bundle?) {
         binding = putContentView(R.layout.activity_splash) as ActivitySplashBinding
         binding.viewModel = ViewModelProvider(
             this,
-            SplashViewModelFactory(getApplication_2())
+            SplashViewModelFactory(getMyApplication())
         ).get(SplashViewModel::class.java)
         binding.lifecycleOwner = this
         initializeViews()

@@ -27,7 +27,7 @@ class TicketReviewActivity : BaseActivity(R.string.tickets_review, true, true, f
     var PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
     override fun doOnCreate(savedInstanceState: Bundle?) {
         binding = putContentView(R.layout.activity_ticket_review) as ActivityTicketReviewBinding
-        binding.viewModel = ViewModelProvider(this, TicketReviewViewModelFactory(getApplication_2()))
+        binding.viewModel = ViewModelProvider(this, TicketReviewViewModelFactory(getMyApplication()))
             .get(TicketReviewViewModel::class.java)
         binding.viewModel!!.baseViewModelObserver = baseViewModelObserver
         binding.viewModel!!.ticketReviewObserver = this
