@@ -205,9 +205,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable, the same id used in notifyPropertyChanged. Any other id
+        // BR.viewModel is the same id used in notifyPropertyChanged. Any other id
         // returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralsavex.tazcara.view.activity.login.LoginViewModel) variable);
         }
         else {
@@ -223,7 +223,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             // ORed in, not assigned, so bits already pending are kept.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

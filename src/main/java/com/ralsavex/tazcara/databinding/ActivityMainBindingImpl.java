@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralsavex.tazcara.BR;
 import com.ralsavex.tazcara.R;
 
 /**
@@ -142,9 +143,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2 is accepted, and it is the same id notified in setViewModel. Any other id
+        // Only BR.viewModel is accepted, and it is the same id notified in setViewModel. Any other id
         // returns false and stores nothing.
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ralsavex.tazcara.view.activity.home.HomeViewModel) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
             // and re-registered.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         // Schedules executeBindings rather than running it now.
         super.requestRebind();
     }
@@ -203,8 +204,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
      * Flag and field rules are the same for every handler below; only the bit differs.
      */
     private boolean onChangeViewModelIsShowError(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowError, int fieldId) {
-        // Only field id 0 marks the flag. Any other id returns false and requests no rebind.
-        if (fieldId == 0) {
+        // Only BR._all marks the flag. Any other id returns false and requests no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -213,7 +214,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeLayoutError(com.ralsavex.tazcara.databinding.LayoutErrorBinding LayoutError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -222,7 +223,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -231,7 +232,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelTripName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTripName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -240,7 +241,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsSuperVisor(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsSuperVisor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -249,7 +250,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsShowBalance(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -258,7 +259,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelBalance(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBalance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -267,7 +268,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelIsShowLoader(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsShowLoader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -276,7 +277,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements com.
         return false;
     }
     private boolean onChangeViewModelTripDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTripDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

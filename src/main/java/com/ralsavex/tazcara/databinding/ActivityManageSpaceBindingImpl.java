@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralsavex.tazcara.BR;
 import com.ralsavex.tazcara.R;
 
 /**
@@ -94,8 +95,8 @@ public class ActivityManageSpaceBindingImpl extends ActivityManageSpaceBinding {
         return false;
     }
     private boolean onChangeLayoutError(com.ralsavex.tazcara.databinding.LayoutErrorBinding LayoutError, int fieldId) {
-        // Only field id 0 marks the flag. Other ids return false.
-        if (fieldId == 0) {
+        // Only BR._all marks the flag. Other ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

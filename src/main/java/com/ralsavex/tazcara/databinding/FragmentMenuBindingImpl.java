@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralsavex.tazcara.BR;
 import com.ralsavex.tazcara.view.fragment.menu.MenuViewModel;
 
 /**
@@ -65,7 +66,7 @@ public class FragmentMenuBindingImpl extends FragmentMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MenuViewModel) variable);
         }
         else {

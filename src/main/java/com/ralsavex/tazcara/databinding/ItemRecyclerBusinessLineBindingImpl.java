@@ -11,6 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralsavex.tazcara.BR;
 import com.ralsavex.tazcara.R;
 import com.ralsavex.tazcara.model.BusinessLinesModel;
 
@@ -63,7 +64,7 @@ public class ItemRecyclerBusinessLineBindingImpl extends ItemRecyclerBusinessLin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((BusinessLinesModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemRecyclerBusinessLineBindingImpl extends ItemRecyclerBusinessLin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralsavex.tazcara.BR;
 import com.ralsavex.tazcara.model.TicketModel;
 
 public class ItemRecyclerReservationTypesBindingImpl extends ItemRecyclerReservationTypesBinding {
@@ -69,7 +70,7 @@ public class ItemRecyclerReservationTypesBindingImpl extends ItemRecyclerReserva
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((TicketModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemRecyclerReservationTypesBindingImpl extends ItemRecyclerReserva
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -100,9 +101,9 @@ public class ItemRecyclerReservationTypesBindingImpl extends ItemRecyclerReserva
         return false;
     }
     private boolean onChangeModel(TicketModel Model, int fieldId) {
-        // Only field id 0 sets the model bit; a change reported with any other id is ignored and
+        // Only BR._all sets the model bit; a change reported with any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralsavex.tazcara.BR;
 import com.ralsavex.tazcara.R;
 import com.ralsavex.tazcara.model.PointModel;
 
@@ -68,7 +69,7 @@ public class ItemRecyclerTicketsHomeBindingImpl extends ItemRecyclerTicketsHomeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.model == variableId) {
             setModel((PointModel) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemRecyclerTicketsHomeBindingImpl extends ItemRecyclerTicketsHomeB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
