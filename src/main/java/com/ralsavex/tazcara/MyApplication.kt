@@ -75,7 +75,6 @@ class MyApplication : Application() {
         var applicationLanguage = "1"
         if (Preferences.getApplicationLocale() == "") {
             var locale = getResources().getConfiguration().locale
-            var eng = getResources().getConfiguration()
             Preferences.saveApplicationLocale(locale.toString())
             // Compares the whole locale string, so a system locale of "ar_EG" yields "0" and is
             // stored as "ar_EG".

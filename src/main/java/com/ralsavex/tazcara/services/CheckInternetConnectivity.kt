@@ -35,7 +35,7 @@ class CheckInternetConnectivity : BroadcastReceiver {
         if (action != null) {
 
             // Only these three actions trigger a check. Any other action is ignored.
-            if (CONNECTIVITY_CHANGE.compareTo(action!!) == 0 || WIFI_STATE_CHANGED.compareTo(action!!) == 0 || STATE_CHANGE.compareTo(action!!) == 0) {
+            if (CONNECTIVITY_CHANGE.compareTo(action) == 0 || WIFI_STATE_CHANGED.compareTo(action) == 0 || STATE_CHANGE.compareTo(action) == 0) {
                 val isConnected = Connection.isInternetAvailable(context)
                 if (!isConnected) networkUp.set(false)
                 if (isConnected && networkUp.compareAndSet(false, true)) {

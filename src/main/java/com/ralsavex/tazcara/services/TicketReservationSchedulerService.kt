@@ -34,7 +34,7 @@ import okhttp3.MultipartBody
 class TicketReservationSchedulerService : IntentService("TicketReservationSchedulerService"), CheckInternetConnectivity.ConnectivityReceiverListener {
 
 
-    private val TAG = TicketReservationSchedulerService::class.java!!.getSimpleName()
+    private val TAG = TicketReservationSchedulerService::class.java.simpleName
     private var mConnectivityReceiver: CheckInternetConnectivity? = null
     var compositeDisposable = CompositeDisposable()
     /**
@@ -81,24 +81,24 @@ class TicketReservationSchedulerService : IntentService("TicketReservationSchedu
             return
 
         // Always sends index 0, and passes that same index on to be removed after success.
-        var savedeModels = JsonParser().getPointModels(Preferences.getPointModels())
-        if (savedeModels == null || savedeModels.isEmpty()) {
+        var savedModels = JsonParser().getPointModels(Preferences.getPointModels())
+        if (savedModels == null || savedModels.isEmpty()) {
             return
         } else {
-            getBookTicketApi(savedeModels.get(0)!!, 0)
+            getBookTicketApi(savedModels.get(0)!!, 0)
         }
     }
 
     fun deleteFromSavePointModels(position: Int) {
 
-        var savedeModels = JsonParser().getPointModels(Preferences.getPointModels())
-        if (savedeModels == null || savedeModels.isEmpty())
+        var savedModels = JsonParser().getPointModels(Preferences.getPointModels())
+        if (savedModels == null || savedModels.isEmpty())
             return
-        else if (position < savedeModels.size) {
-            savedeModels.removeAt(position)
-            Preferences.savePointModels(JsonParser().convertPointModelsToJson(savedeModels))
+        else if (position < savedModels.size) {
+            savedModels.removeAt(position)
+            Preferences.savePointModels(JsonParser().convertPointModelsToJson(savedModels))
             // Moves on to the next saved model until the list is empty.
-            if (!savedeModels.isEmpty()) {
+            if (!savedModels.isEmpty()) {
                 startForeground()
             }
         }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.ralsavex.tazcara.R
 import com.ralsavex.tazcara.databinding.ActivityTicketReviewBinding
+import com.ralsavex.tazcara.util.RequestCodeCameraPERMISSION
 import com.ralsavex.tazcara.view.activity.baseActivity.BaseActivity
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
@@ -43,8 +44,8 @@ class TicketReviewActivity : BaseActivity(R.string.tickets_review, true, true, f
     override fun startReadBarCode() {
         // On API 23 and above the camera permission is requested at runtime. Scanning then starts
         // from onRequestPermissionsResult once the permission is granted.
-        if (Build.VERSION.SDK_INT >= 23 && !hasPermissions(this, PERMISSIONS)) {
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 600)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermissions(this, PERMISSIONS)) {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, RequestCodeCameraPERMISSION)
             return
         } else {
             // decodeSingle delivers one result and then stops, so every later scan must re-arm it
@@ -66,7 +67,7 @@ class TicketReviewActivity : BaseActivity(R.string.tickets_review, true, true, f
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This must match the request code passed to requestPermissions in startReadBarCode.
-        if (requestCode == 600) {
+        if (requestCode == RequestCodeCameraPERMISSION) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startReadBarCode()
             }
@@ -77,8 +78,8 @@ class TicketReviewActivity : BaseActivity(R.string.tickets_review, true, true, f
         // Clearing earlier observers keeps a repeat call from adding a second handler.
         binding.viewModel!!.isShowError.removeObservers(this)
         binding.viewModel!!.isShowError.observe(this, object : Observer<Boolean> {
-            override fun onChanged(aBoolean: Boolean) {
-                if (aBoolean) {
+            override fun onChanged(isShowError: Boolean) {
+                if (isShowError) {
                     // The result is drawn only while the activity is resumed.
                     if (lifecycle.currentState === Lifecycle.State.RESUMED) {
                         if (binding.viewModel!!.canReviewTickets.value!!) {
