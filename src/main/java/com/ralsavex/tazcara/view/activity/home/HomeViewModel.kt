@@ -187,7 +187,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
 
     //=============================buttons Clicked==========================================================================
     fun onButtonLogoutClicked() {
-        homeObserver.onAskUerLogout()
+        homeObserver.onAskUserLogout()
     }
 
     fun onButtonUpdateClicked() {
@@ -775,7 +775,7 @@ class HomeViewModel(application: MyApplication) : BaseActivityViewModel(applicat
      */
     public interface HomeObserver {
 
-        fun onAskUerLogout()
+        fun onAskUserLogout()
 
         fun openTicketReviewScreen()
 

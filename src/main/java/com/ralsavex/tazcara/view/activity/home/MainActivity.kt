@@ -111,13 +111,13 @@ class MainActivity: BaseActivity(R.string.no_text,true,
         }
     }
 
-    override fun getImageAsBitmap(bitmaps: Bitmap): Bitmap {
+    override fun getImageAsBitmap(bitmap: Bitmap): Bitmap {
         // Inflated with the root only for layout params and never attached, so it is not laid out
         // by the window and must be measured and laid out by hand before drawing.
         val binding: LayoutRecieptBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.layout_reciept, binding.root as ViewGroup, false)
         binding.ivLogoCompany.visibility = View.VISIBLE
-        binding.ivLogoCompany.setImageBitmap(bitmaps)
+        binding.ivLogoCompany.setImageBitmap(bitmap)
         binding.tvBody.visibility = View.GONE
 
         // UNSPECIFIED lets the receipt take its natural size; without this measure the measured
@@ -138,10 +138,8 @@ class MainActivity: BaseActivity(R.string.no_text,true,
             Bitmap.createBitmap(imageViewWidth, imageViewHeight, Bitmap.Config.ARGB_8888)
         val cv = Canvas(ticketImage)
         binding.layoutReceiptCase.draw(cv)
-        val su = ScalingUtilities()
         // Fits the rendered logo within 500 by 140 pixels for the printer.
-        val s =  su.createScaledBitmap(ticketImage, 500, 140, ScalingUtilities.ScalingLogic.FIT)
-        return s
+        return ScalingUtilities().createScaledBitmap(ticketImage, 500, 140, ScalingUtilities.ScalingLogic.FIT)
 
     }
 
@@ -252,7 +250,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
         showHideMessageDialog(isShow, title, message)
     }
 
-    override fun onAskUerLogout() {
+    override fun onAskUserLogout() {
         showMessage(
             activity = this,
             title = getString(R.string.log_out),

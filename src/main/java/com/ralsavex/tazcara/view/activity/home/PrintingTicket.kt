@@ -117,10 +117,10 @@ fun printTicket(
 
     // An online booking prints its own barcode_value as a 400×120 CODE_128 image.
     if (!isOffline && bookTicketResponseModel != null) {
-        val multiFormatWriterWriter = BarcodeEncoder()
+        val barcodeEncoder = BarcodeEncoder()
 
         val bitmap =
-            multiFormatWriterWriter.encodeBitmap(
+            barcodeEncoder.encodeBitmap(
                 bookTicketResponseModel.barcode_value, BarcodeFormat.CODE_128, 400, 120
             )
         textsAndBitmaps.add(bitmap)
@@ -128,10 +128,10 @@ fun printTicket(
         // The offline fallback uses the stored barcode. The ticket has no barcode row when that is
         // null or empty.
         if (barcode != null && barcode.isNotEmpty()) {
-            val multiFormatWriterWriter = BarcodeEncoder()
+            val barcodeEncoder = BarcodeEncoder()
 
             val bitmap =
-                multiFormatWriterWriter.encodeBitmap(
+                barcodeEncoder.encodeBitmap(
                     barcode, BarcodeFormat.CODE_128, 400, 120
                 )
             textsAndBitmaps.add(bitmap)

@@ -71,21 +71,21 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
     private fun startTimer(){
         // Emits 1..delay, one value per millisecond, starting at once. Values are moved to the
         // main thread because MutableLiveData.value may only be set there.
-        val observableOne = Observable.intervalRange(1, delay, 0, 1, TimeUnit.MILLISECONDS)
+        val timer = Observable.intervalRange(1, delay, 0, 1, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
 
         compositeDisposable.add(
-            observableOne.subscribe(object :
+            timer.subscribe(object :
             Consumer<Long> {
-                override fun accept(increasedProgressBy: Long?) {
+                override fun accept(tick: Long?) {
                     // The last tick pins progress at exactly 100 and marks the timer done.
-                    if(increasedProgressBy == delay){
+                    if(tick == delay){
                         progress.value = 100
                         timerFinished.value =true
                     }else{
                         // Multiply before dividing so integer division does not truncate early;
                         // tick 500 of 2000 gives 500*100/2000 = 25.
-                        progress.value = ((increasedProgressBy!!*100)/delay).toInt()
+                        progress.value = ((tick!!*100)/delay).toInt()
                     }
                 }
             })
@@ -99,7 +99,7 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
 
         val params = HashMap<String, Any>()
         val defaultParams = DefaultParams.getDefaultParams(this.getApplication(), params)
-        val getBusinessLineApi = ConnectionHandler.getInstance().startGetMethodUsingRX(Preferences.getAPIToken(),
+        val businessLineRequest = ConnectionHandler.getInstance().startGetMethodUsingRX(Preferences.getAPIToken(),
             URL.businessLineUrl, defaultParams, object : ConnectionCallback {
                 override fun onStartConnection() {
                     connectionFinished.value = false
@@ -132,24 +132,24 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
 
                 override fun onSuccessConnection(response: Any?) {
                     try {
-                        val getBusinessLineResponseModel: BusinessLinesResponseModel? =
+                        val businessLinesResponseModel: BusinessLinesResponseModel? =
                             JsonParser().getBusinessLinesResponseModel(response.toString())
 
-                        if (getBusinessLineResponseModel != null) {
+                        if (businessLinesResponseModel != null) {
                             // Only a status of 200 in the body counts as success, even when the
                             // HTTP call itself succeeded.
-                            if (getBusinessLineResponseModel.status != null && getBusinessLineResponseModel.status==200) {
+                            if (businessLinesResponseModel.status != null && businessLinesResponseModel.status==200) {
                                 // Replaces the list with the server's list, which may be null.
-                                businessLineModels = getBusinessLineResponseModel.businessLines
+                                businessLineModels = businessLinesResponseModel.businessLines
 
                                 // Set only on success. Error paths leave it false so the splash
                                 // does not move on.
                                 connectionFinished.value = true
                             } else {
-                                connectionErrorMessage = getBusinessLineResponseModel.response!!
+                                connectionErrorMessage = businessLinesResponseModel.response!!
                                 // evaluated without being stored; the server's message above is kept
                                 if(Connection.isInternetAvailable(getApplication<MyApplication>().applicationContext))
-                                    getBusinessLineResponseModel.response!!
+                                    businessLinesResponseModel.response!!
                                 else getApplication<MyApplication>().getString(R.string.server_connection_faild)
 
                                 isShowLoader.value = false
@@ -179,7 +179,7 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                 }
             })
         // Registered so onCleared cancels the request.
-        compositeDisposable.add(getBusinessLineApi)
+        compositeDisposable.add(businessLineRequest)
     }
 
     fun getLoginApi() {
@@ -192,7 +192,7 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
         defaultParams.addFormDataPart("email", Preferences.getDriverCode())
         defaultParams.addFormDataPart("password", Preferences.getPASSWORD())
 
-        val getLoginApi = ConnectionHandler.getInstance().startPostMethodUsingRX(Preferences.getAPIToken(),
+        val loginRequest = ConnectionHandler.getInstance().startPostMethodUsingRX(Preferences.getAPIToken(),
             URL.loginUrl, defaultParams.build(), object : ConnectionCallback {
                 override fun onStartConnection() {
                     connectionFinished.value = false
@@ -222,30 +222,30 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
 
                 override fun onSuccessConnection(response: Any?) {
                     try {
-                        val getLoginResponseModel: LoginResponseModel? =
+                        val loginResponseModel: LoginResponseModel? =
                             JsonParser().getLoginResponseModel(response.toString())
 
-                        if (getLoginResponseModel != null) {
-                            if (getLoginResponseModel.status != null && getLoginResponseModel.status==200) {
+                        if (loginResponseModel != null) {
+                            if (loginResponseModel.status != null && loginResponseModel.status==200) {
                                 // Only activation 1 is accepted. Any other value shows the
                                 // inactive message and leaves connectionFinished false.
-                                if(getLoginResponseModel.user!!.activation == 1){
+                                if(loginResponseModel.user!!.activation == 1){
 
                                     // Every value is stored before connectionFinished is set, so
                                     // anything reacting to that flag reads the fresh user data and
                                     // the new API token.
-                                    Preferences.saveUserID(getLoginResponseModel.user!!.id)
-                                    Preferences.saveUserName(getLoginResponseModel.user!!.name)
-                                    Preferences.saveAPIToken(getLoginResponseModel.success!!.token)
-                                    Preferences.saveUserPhone(getLoginResponseModel.user!!.phone)
-                                    Preferences.saveUserEmail(getLoginResponseModel.user!!.email)
+                                    Preferences.saveUserID(loginResponseModel.user!!.id)
+                                    Preferences.saveUserName(loginResponseModel.user!!.name)
+                                    Preferences.saveAPIToken(loginResponseModel.success!!.token)
+                                    Preferences.saveUserPhone(loginResponseModel.user!!.phone)
+                                    Preferences.saveUserEmail(loginResponseModel.user!!.email)
 
                                     // Offline mode is on only when defaultBook is exactly
                                     // "Offline" (case-sensitive). A null book means online.
-                                    Preferences.saveWorkOffline( getLoginResponseModel.user!!.defaultBook != null
-                                            && getLoginResponseModel.user!!.defaultBook!!.compareTo("Offline") == 0);
+                                    Preferences.saveWorkOffline( loginResponseModel.user!!.defaultBook != null
+                                            && loginResponseModel.user!!.defaultBook!!.compareTo("Offline") == 0);
 
-                                    Preferences.saveSupervisor(getLoginResponseModel.user!!.supervisor)
+                                    Preferences.saveSupervisor(loginResponseModel.user!!.supervisor)
 
 
                                     connectionFinished.value = true
@@ -257,10 +257,10 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                                     isShowError.value = true
                                 }
                             } else {
-                                connectionErrorMessage = getLoginResponseModel.response!!
+                                connectionErrorMessage = loginResponseModel.response!!
                                 // evaluated without being stored; the server's message above is kept
                                 if(Connection.isInternetAvailable(getApplication<MyApplication>().applicationContext))
-                                    getLoginResponseModel.response!!
+                                    loginResponseModel.response!!
                                 else getApplication<MyApplication>().getString(R.string.server_connection_faild)
 
                                 isShowLoader.value = false
@@ -289,7 +289,7 @@ class SplashViewModel(application: MyApplication) : BaseActivityViewModel(applic
                     onLoginAgain()
                 }
             })
-        compositeDisposable.add(getLoginApi)
+        compositeDisposable.add(loginRequest)
     }
 
 }
