@@ -41,7 +41,6 @@ import com.mazenrashed.printooth.data.printable.Printable
 import com.mazenrashed.printooth.data.printer.DefaultPrinter
 import com.mazenrashed.printooth.ui.ScanningActivity
 
-import java.io.Serializable
 import java.util.Random
 
 class MainActivity: BaseActivity(R.string.no_text,true,
@@ -275,7 +274,7 @@ class MainActivity: BaseActivity(R.string.no_text,true,
         val bundle = Bundle()
         // The popup reports a position in this list, which the click handler indexes again through
         // getAvailableTickets.
-        bundle.putSerializable("TicketModels",binding.viewModel!!.availableTickets as Serializable?)
+        bundle.putSerializable("TicketModels",binding.viewModel!!.availableTickets)
         bundle.putString("default_icon",binding.viewModel!!.default_icon)
         popupDialog.arguments = bundle
         popupDialog.setOnRecyclerItemClickListener(object :OnRecyclerItemClickListener{
